@@ -1,0 +1,6 @@
+package se.mirolio.kvtstore.core;
+
+public interface Deserializer {
+
+    Object deserialize(String text);
+}

@@ -1,0 +1,6 @@
+package se.mirolio.kvtstore.core;
+
+public interface Serializer {
+
+    String serialize(Object value);
+}

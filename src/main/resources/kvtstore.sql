@@ -1,0 +1,4 @@
+CREATE DATABASE IF NOT EXISTS kvtstore;
+CREATE USER IF NOT EXISTS 'kvtstore' IDENTIFIED BY 'kvtstore';
+GRANT ALL ON kvtstore.* TO 'kvtstore';
+CREATE TABLE IF NOT EXISTS kvtstore.kvt (k VARCHAR(255), t CHAR(19), v TEXT, PRIMARY KEY (k, t));
